@@ -323,7 +323,11 @@ public class RemoteConfigParser {
 			config = new AppConfig();
 			config.setEndpoint(endpoint);
 			config.setFilterEnabled(available);
+			try{
 			config.setTryMaxRequests(wifi_receiving_speed);
+			}catch(NumberFormatException e){
+				// a malformed value is ignored
+			}
 			config.setUnknownPausePeriod(wifi_upload_speed);
 			config.setCachePeriod(cache_period);
 			config.setAutorefresh(cache_requests);

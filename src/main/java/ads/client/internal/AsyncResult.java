@@ -1,0 +1,7 @@
+package ads.client.internal;
+
+/**
+ * The result of an asynchronous operation.
+ */
+public interface AsyncResult<T> {
+}

@@ -1,0 +1,6 @@
+package ads.client.internal;
+
+public interface CallbackTask {
+
+    void execute();
+}

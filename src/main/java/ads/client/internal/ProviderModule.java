@@ -1,0 +1,7 @@
+package ads.client.internal;
+
+/**
+ * Owner of value providers.
+ */
+public interface ProviderModule {
+}

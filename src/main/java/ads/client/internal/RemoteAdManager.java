@@ -1,0 +1,6 @@
+package ads.client.internal;
+
+import android.os.IInterface;
+
+public interface RemoteAdManager extends IInterface {
+}

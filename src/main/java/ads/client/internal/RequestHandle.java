@@ -1,0 +1,4 @@
+package ads.client.internal;
+
+public interface RequestHandle<P> {
+}

@@ -1,0 +1,5 @@
+package app.remote;
+
+public enum EnabledState {
+	ENABLED, DISABLED
+}
