@@ -2,11 +2,12 @@ package net.evbenia.twstk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -33,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
-    private Context context;
+    private Application context;
     private MyFirebaseMessagingService service;
     private NotificationManager notificationManager;
     private File log;
@@ -119,10 +120,10 @@ public class MyFirebaseMessagingServiceTest {
 
         service.onMessageReceived(dataMessage("message", "m", "url", "u"));
         posted().contentIntent.send();
-        Intent started = shadowOf((android.app.Application) context).getNextStartedActivity();
-        assertNotEquals(null, started);
-        Activity opened = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        Intent started = shadowOf(context).getNextStartedActivity();
+        assertNotNull(started);
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        Activity opened = Robolectric.buildActivity(MainActivity.class, started).setup().get();
         assertFalse(opened.isFinishing());
     }
 }
