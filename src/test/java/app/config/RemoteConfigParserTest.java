@@ -98,8 +98,9 @@ public class RemoteConfigParserTest {
 	}
 
 	@Test
-	public void parseConfigWithoutFilterSectionIsPublished() {
-		RemoteConfigParser.parseConfig("{\"request\": {\"endpoint\": \"e\"}, \"config_expires\": \"60\"}");
+	public void parseConfigSkipsMalformedTryMaxRequests() {
+		RemoteConfigParser.parseConfig("{\"filter\": {\"try_max_requests\": \"many\"},"
+				+ " \"request\": {\"endpoint\": \"e\"}, \"config_expires\": \"60\"}");
 		AppConfig config = RemoteConfigParser.config;
 		assertEquals("e", config.getEndpoint());
 		assertEquals(0, config.getTryMaxRequests());
