@@ -25,8 +25,8 @@ public class RemoteConfigParser {
 	 */
 	public static void parseConfigArray(String jsonString) {
 		try {
-			String endpoint = null, wifi_receiving_speed = null, wifi_upload_speed = null, mobile_speed = null, cache_period = null, config_expires = null, integrationId = null;
-			boolean available = false, cache_requests = false, syncsdk = false;
+			String endpoint = null, try_max_requests = null, unknown_pause_period = null, autorefresh_period = null, cache_period = null, config_expires = null, integrationId = null;
+			boolean filter_enabled = false, autorefresh = false, syncsdk = false;
 			if (!TextUtils.isEmpty(jsonString)) {
 				JSONArray configArr = new JSONArray(jsonString);
 				int len = configArr.length();
@@ -53,15 +53,15 @@ public class RemoteConfigParser {
 						if (filtersection_obj.has("enabled")) {
 							// getBoolean accepts true, false or the strings "true" and "false".
 							// Any other value throws, which aborts the whole parse.
-							available = filtersection_obj
+							filter_enabled = filtersection_obj
 									.getBoolean("enabled");
 						}
 						if (filtersection_obj.has("try_max_requests")) {
-							wifi_receiving_speed = filtersection_obj
+							try_max_requests = filtersection_obj
 									.getString("try_max_requests");
 						}
 						if (filtersection_obj.has("unknown_pause_period")) {
-							wifi_upload_speed = filtersection_obj
+							unknown_pause_period = filtersection_obj
 									.getString("unknown_pause_period");
 						}
 					}
@@ -77,20 +77,20 @@ public class RemoteConfigParser {
 						String bannersection_string = configObj.getString("banner");
 						JSONObject bannersection_obj = new JSONObject(bannersection_string);
 						if(bannersection_obj.has("autorefresh")){
-							cache_requests = bannersection_obj.getBoolean("autorefresh");
+							autorefresh = bannersection_obj.getBoolean("autorefresh");
 						}
 						if(bannersection_obj.has("autorefresh_period")){
-							mobile_speed = bannersection_obj.getString("autorefresh_period");
+							autorefresh_period = bannersection_obj.getString("autorefresh_period");
 						}
 					}
 					if(configObj.has("syncsdk")){
-						String syncsection_section_string = configObj.getString("syncsdk");
-						JSONObject syncsection_section_obj = new JSONObject(syncsection_section_string);
-						if(syncsection_section_obj.has("enabled")){
-							syncsdk = syncsection_section_obj.getBoolean("enabled"); 
+						String syncsdksection_string = configObj.getString("syncsdk");
+						JSONObject syncsdksection_obj = new JSONObject(syncsdksection_string);
+						if(syncsdksection_obj.has("enabled")){
+							syncsdk = syncsdksection_obj.getBoolean("enabled"); 
 						}
-						if(syncsection_section_obj.has("integrationid")){
-							integrationId = syncsection_section_obj.getString("integrationid"); 
+						if(syncsdksection_obj.has("integrationid")){
+							integrationId = syncsdksection_obj.getString("integrationid"); 
 						}
 					}
 					if(configObj.has("config_expires")){
@@ -116,15 +116,15 @@ public class RemoteConfigParser {
 						JSONObject filtersection_obj = new JSONObject(
 								filtersection_string);
 						if (filtersection_obj.has("enabled")) {
-							available = filtersection_obj
+							filter_enabled = filtersection_obj
 									.getBoolean("enabled");
 						}
 						if (filtersection_obj.has("try_max_requests")) {
-							wifi_receiving_speed = filtersection_obj
+							try_max_requests = filtersection_obj
 									.getString("try_max_requests");
 						}
 						if (filtersection_obj.has("unknown_pause_period")) {
-							wifi_upload_speed = filtersection_obj
+							unknown_pause_period = filtersection_obj
 									.getString("unknown_pause_period");
 						}
 					}
@@ -140,20 +140,20 @@ public class RemoteConfigParser {
 						String bannersection_string = configObj.getString("banner");
 						JSONObject bannersection_obj = new JSONObject(bannersection_string);
 						if(bannersection_obj.has("autorefresh")){
-							cache_requests = bannersection_obj.getBoolean("autorefresh");
+							autorefresh = bannersection_obj.getBoolean("autorefresh");
 						}
 						if(bannersection_obj.has("autorefresh_period")){
-							mobile_speed = bannersection_obj.getString("autorefresh_period");
+							autorefresh_period = bannersection_obj.getString("autorefresh_period");
 						}
 					}
 					if(configObj.has("syncsdk")){
-						String syncsection_section_string = configObj.getString("syncsdk");
-						JSONObject syncsection_section_obj = new JSONObject(syncsection_section_string);
-						if(syncsection_section_obj.has("enabled")){
-							syncsdk = syncsection_section_obj.getBoolean("enabled"); 
+						String syncsdksection_string = configObj.getString("syncsdk");
+						JSONObject syncsdksection_obj = new JSONObject(syncsdksection_string);
+						if(syncsdksection_obj.has("enabled")){
+							syncsdk = syncsdksection_obj.getBoolean("enabled"); 
 						}
-						if(syncsection_section_obj.has("integrationid")){
-							integrationId = syncsection_section_obj.getString("integrationid");
+						if(syncsdksection_obj.has("integrationid")){
+							integrationId = syncsdksection_obj.getString("integrationid");
 						}
 					}
 					if(configObj.has("config_expires")){
@@ -179,15 +179,15 @@ public class RemoteConfigParser {
 						JSONObject filtersection_obj = new JSONObject(
 								filtersection_string);
 						if (filtersection_obj.has("enabled")) {
-							available = filtersection_obj
+							filter_enabled = filtersection_obj
 									.getBoolean("enabled");
 						}
 						if (filtersection_obj.has("try_max_requests")) {
-							wifi_receiving_speed = filtersection_obj
+							try_max_requests = filtersection_obj
 									.getString("try_max_requests");
 						}
 						if (filtersection_obj.has("unknown_pause_period")) {
-							wifi_upload_speed = filtersection_obj
+							unknown_pause_period = filtersection_obj
 									.getString("unknown_pause_period");
 						}
 					}
@@ -200,20 +200,20 @@ public class RemoteConfigParser {
 						String bannersection_string = configObj.getString("banner");
 						JSONObject bannersection_obj = new JSONObject(bannersection_string);
 						if(bannersection_obj.has("autorefresh")){
-							cache_requests = bannersection_obj.getBoolean("autorefresh");
+							autorefresh = bannersection_obj.getBoolean("autorefresh");
 						}
 						if(bannersection_obj.has("autorefresh_period")){
-							mobile_speed = bannersection_obj.getString("autorefresh_period");
+							autorefresh_period = bannersection_obj.getString("autorefresh_period");
 						}
 					}
 					if(configObj.has("syncsdk")){
-						String syncsection_section_string = configObj.getString("syncsdk");
-						JSONObject syncsection_section_obj = new JSONObject(syncsection_section_string);
-						if(syncsection_section_obj.has("enabled")){
-							syncsdk = syncsection_section_obj.getBoolean("enabled"); 
+						String syncsdksection_string = configObj.getString("syncsdk");
+						JSONObject syncsdksection_obj = new JSONObject(syncsdksection_string);
+						if(syncsdksection_obj.has("enabled")){
+							syncsdk = syncsdksection_obj.getBoolean("enabled"); 
 						}
-						if(syncsection_section_obj.has("integrationid")){
-							integrationId = syncsection_section_obj.getString("integrationid");
+						if(syncsdksection_obj.has("integrationid")){
+							integrationId = syncsdksection_obj.getString("integrationid");
 						}
 					}
 					if(configObj.has("config_expires")){
@@ -227,18 +227,18 @@ public class RemoteConfigParser {
 				// from the previous config.
 				config = new AppConfig();
 				config.setEndpoint(endpoint);
-				config.setFilterEnabled(available);
+				config.setFilterEnabled(filter_enabled);
 				// Only this setter is guarded. A NumberFormatException skips setting
 				// tryMaxRequests, and the remaining setters still run.
 				try{
-				config.setTryMaxRequests(wifi_receiving_speed);
+				config.setTryMaxRequests(try_max_requests);
 				}catch(NumberFormatException e){
 					// a malformed value is ignored
 				}
-				config.setUnknownPausePeriod(wifi_upload_speed);
+				config.setUnknownPausePeriod(unknown_pause_period);
 				config.setCachePeriod(cache_period);
-				config.setAutorefresh(cache_requests);
-				config.setAutorefreshPeriod(mobile_speed);
+				config.setAutorefresh(autorefresh);
+				config.setAutorefreshPeriod(autorefresh_period);
 				config.setSyncSdkEnabled(syncsdk);
 				config.setIntegrationId(integrationId);
 				config.setConfigExpires(config_expires);
@@ -258,8 +258,8 @@ public class RemoteConfigParser {
 	 */
 	public static void parseConfig(String jsonString) {
 		try {
-			String endpoint = null, wifi_receiving_speed = null, wifi_upload_speed = null, mobile_speed = null, cache_period = null, config_expires = null, integrationId = null;
-			boolean available = false, cache_requests = false, syncsdk = false;
+			String endpoint = null, try_max_requests = null, unknown_pause_period = null, autorefresh_period = null, cache_period = null, config_expires = null, integrationId = null;
+			boolean filter_enabled = false, autorefresh = false, syncsdk = false;
 			JSONObject responseObject = new JSONObject(jsonString);
 
 		
@@ -280,14 +280,14 @@ public class RemoteConfigParser {
 				JSONObject filtersection_obj = new JSONObject(
 						filtersection_string);
 				if (filtersection_obj.has("enabled")) {
-					available = filtersection_obj.getBoolean("enabled");
+					filter_enabled = filtersection_obj.getBoolean("enabled");
 				}
 				if (filtersection_obj.has("try_max_requests")) {
-					wifi_receiving_speed = filtersection_obj
+					try_max_requests = filtersection_obj
 							.getString("try_max_requests");
 				}
 				if (filtersection_obj.has("unknown_pause_period")) {
-					wifi_upload_speed = filtersection_obj
+					unknown_pause_period = filtersection_obj
 							.getString("unknown_pause_period");
 				}
 			}
@@ -300,20 +300,20 @@ public class RemoteConfigParser {
 				String bannersection_string = responseObject.getString("banner");
 				JSONObject bannersection_obj = new JSONObject(bannersection_string);
 				if(bannersection_obj.has("autorefresh")){
-					cache_requests = bannersection_obj.getBoolean("autorefresh"); 
+					autorefresh = bannersection_obj.getBoolean("autorefresh"); 
 				}
 				if(bannersection_obj.has("autorefresh_period")){
-					mobile_speed = bannersection_obj.getString("autorefresh_period");
+					autorefresh_period = bannersection_obj.getString("autorefresh_period");
 				}
 			}
 			if(responseObject.has("syncsdk")){
-				String syncsection_section_string = responseObject.getString("syncsdk");
-				JSONObject syncsection_section_obj = new JSONObject(syncsection_section_string);
-				if(syncsection_section_obj.has("enabled")){
-					syncsdk = syncsection_section_obj.getBoolean("enabled"); 
+				String syncsdksection_string = responseObject.getString("syncsdk");
+				JSONObject syncsdksection_obj = new JSONObject(syncsdksection_string);
+				if(syncsdksection_obj.has("enabled")){
+					syncsdk = syncsdksection_obj.getBoolean("enabled"); 
 				}
-				if(syncsection_section_obj.has("integrationid")){
-					integrationId = syncsection_section_obj.getString("integrationid");
+				if(syncsdksection_obj.has("integrationid")){
+					integrationId = syncsdksection_obj.getString("integrationid");
 				}
 			}
 			if(responseObject.has("config_expires")){
@@ -322,16 +322,16 @@ public class RemoteConfigParser {
 
 			config = new AppConfig();
 			config.setEndpoint(endpoint);
-			config.setFilterEnabled(available);
+			config.setFilterEnabled(filter_enabled);
 			try{
-			config.setTryMaxRequests(wifi_receiving_speed);
+			config.setTryMaxRequests(try_max_requests);
 			}catch(NumberFormatException e){
 				// a malformed value is ignored
 			}
-			config.setUnknownPausePeriod(wifi_upload_speed);
+			config.setUnknownPausePeriod(unknown_pause_period);
 			config.setCachePeriod(cache_period);
-			config.setAutorefresh(cache_requests);
-			config.setAutorefreshPeriod(mobile_speed);
+			config.setAutorefresh(autorefresh);
+			config.setAutorefreshPeriod(autorefresh_period);
 			config.setSyncSdkEnabled(syncsdk);
 			config.setIntegrationId(integrationId);
 			config.setConfigExpires(config_expires);
