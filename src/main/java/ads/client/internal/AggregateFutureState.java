@@ -115,10 +115,10 @@ public abstract class AggregateFutureState<OutputT> extends BaseFuture.Trusted<O
         public final AtomicReferenceFieldUpdater seenExceptionsUpdater;
         public final AtomicIntegerFieldUpdater remainingUpdater;
 
-        public UpdaterAtomicHelper(AtomicReferenceFieldUpdater exceptionsUpdater, AtomicIntegerFieldUpdater remainingCount) {
+        public UpdaterAtomicHelper(AtomicReferenceFieldUpdater exceptionsUpdater, AtomicIntegerFieldUpdater remainingUpdater) {
             super();
             this.seenExceptionsUpdater = exceptionsUpdater;
-            this.remainingUpdater = remainingCount;
+            this.remainingUpdater = remainingUpdater;
         }
 
         /**
