@@ -63,7 +63,7 @@ public final class LiteAdsLoader extends RewardedVideoAdStub {
     }
 
     @Override
-    public final void setRewardListener(RemoteRewardListener adev) {
+    public final void setRewardListener(RemoteRewardListener listener) {
 
     }
 
@@ -111,7 +111,7 @@ public final class LiteAdsLoader extends RewardedVideoAdStub {
     }
 
     @Override
-    public final void setAdMetadataListener(RemoteAdMetadataListener options) {
+    public final void setAdMetadataListener(RemoteAdMetadataListener listener) {
 
     }
 
@@ -129,7 +129,7 @@ public final class LiteAdsLoader extends RewardedVideoAdStub {
     }
 
     @Override
-    public final void setCustomData(String permission) {
+    public final void setCustomData(String customData) {
 
     }
 
@@ -139,12 +139,12 @@ public final class LiteAdsLoader extends RewardedVideoAdStub {
     }
 
     @Override
-    public final void resumeWithContext(ObjectWrapper file) {
+    public final void resumeWithContext(ObjectWrapper context) {
 
     }
 
     @Override
-    public final void pauseWithContext(ObjectWrapper view) {
+    public final void pauseWithContext(ObjectWrapper context) {
 
     }
 
